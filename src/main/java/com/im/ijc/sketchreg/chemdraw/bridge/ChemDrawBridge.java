@@ -62,9 +62,8 @@ public final class ChemDrawBridge {
         if(!isWinOs) { 
             return null;
         }
-        int osVersionInt;
         try {
-            osVersionInt = (int) Double.parseDouble(osVersion);
+            Double.parseDouble(osVersion);
         } catch(NumberFormatException nfe) {
             return null;
         }
